@@ -40,10 +40,10 @@ public class Main extends JavaPlugin {
 	/**
 	 * Handles only the "teamchat" command; any other name falls through. The sender needs
 	 * teampluginen.teamchat, and the message goes to every online player holding that permission,
-	 * the sender included.
+	 * the sending player included.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("teamchat")) {
 			if (p.hasPermission("teampluginen.teamchat")) {
 				if (args.length > 0) {
@@ -59,7 +59,7 @@ public class Main extends JavaPlugin {
 							target.sendMessage("§7[§cTeamChat§7] §c" + p.getName() + "§7:§c" + message);
 						}
 					}
-					return false;
+					return true;
 				} else {
 					// With no arguments nothing is broadcast; only usage is shown.
 					p.sendMessage("§7[§cSystem§7] Use §c/tc §7[§cYour Message§7]");
