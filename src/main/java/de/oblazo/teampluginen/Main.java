@@ -43,9 +43,8 @@ public class Main extends JavaPlugin {
 	 * the sending player included.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("teamchat")) {
-			if (p.hasPermission("teampluginen.teamchat")) {
+			if (sender.hasPermission("teampluginen.teamchat")) {
 				if (args.length > 0) {
 					String message = "";
 					// Each argument gets a leading space, so the text starts with one. For
@@ -56,16 +55,16 @@ public class Main extends JavaPlugin {
 					}
 					for (final Player target : Bukkit.getOnlinePlayers()) {
 						if (target.hasPermission("teampluginen.teamchat")) {
-							target.sendMessage("§7[§cTeamChat§7] §c" + p.getName() + "§7:§c" + message);
+							target.sendMessage("§7[§cTeamChat§7] §c" + sender.getName() + "§7:§c" + message);
 						}
 					}
 					return true;
 				} else {
 					// With no arguments nothing is broadcast; only usage is shown.
-					p.sendMessage("§7[§cSystem§7] Use §c/tc §7[§cYour Message§7]");
+					sender.sendMessage("§7[§cSystem§7] Use §c/tc §7[§cYour Message§7]");
 				}
 			} else {
-				p.sendMessage("§7[§cSystem§7] You don`t have Permission`s to do that!");
+				sender.sendMessage("§7[§cSystem§7] You don`t have Permission`s to do that!");
 			}
 		}
 		return false;
